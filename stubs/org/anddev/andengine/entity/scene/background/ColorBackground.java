@@ -1,0 +1,12 @@
+// Stand-in for AndEngine GLES1, which no registry serves: only what Balls and Walls calls; nothing is drawn.
+package org.anddev.andengine.entity.scene.background;
+
+public class ColorBackground {
+	private final float mRed, mGreen, mBlue;
+
+	public ColorBackground(final float pRed, final float pGreen, final float pBlue) {
+		this.mRed = pRed;
+		this.mGreen = pGreen;
+		this.mBlue = pBlue;
+	}
+}
