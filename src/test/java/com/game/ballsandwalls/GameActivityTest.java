@@ -22,6 +22,7 @@ import java.util.List;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.entity.sprite.TiledSprite;
 import org.anddev.andengine.entity.text.ChangeableText;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,15 +36,32 @@ public class GameActivityTest {
 	private BallsAndWalls data;
 	private GameActivity activity;
 	private GameSystem game;
+	private int exitStatus = -1;
 
 	@Before
 	public void setUp() {
+		System.setSecurityManager(new SecurityManager() { // CloseGame's System.exit is caught here
+			@Override
+			public void checkPermission(Permission permission) {
+			}
+
+			@Override
+			public void checkExit(int status) {
+				exitStatus = status;
+				throw new SecurityException("exit");
+			}
+		});
 		data = (BallsAndWalls) RuntimeEnvironment.getApplication();
 		for (AD_UNIT_TRIGGER trigger : AD_UNIT_TRIGGER.values()) { // ads left ready by an earlier test
 			MobileCore.showInterstitial(null, trigger, null);
 			MobileCore.showStickee(null, trigger);
 		}
 		MobileCore.hideStickee();
+	}
+
+	@After
+	public void tearDown() {
+		System.setSecurityManager(null);
 	}
 
 	private void start(Intent intent) throws Exception {
@@ -69,38 +87,8 @@ public class GameActivityTest {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 	}
 
-	/** The exit status the action asks for, or -1. */
-	private static int exitStatus(Runnable action) {
-		final int[] status = { -1 };
-		System.setSecurityManager(new SecurityManager() {
-			@Override
-			public void checkPermission(Permission permission) {
-			}
-
-			@Override
-			public void checkExit(int exitStatus) {
-				status[0] = exitStatus;
-				throw new SecurityException("exit");
-			}
-		});
-		try {
-			action.run();
-		} finally {
-			System.setSecurityManager(null);
-		}
-		return status[0];
-	}
-
 	private String text(String field) throws Exception {
 		return ((ChangeableText) get(activity, field)).getText();
-	}
-
-	private void placeBalls(float x, float y) {
-		for (int i = 0; i < game.getBallsCount(); i++) {
-			game.getBall(i).setX(x);
-			game.getBall(i).setY(y);
-			game.getBall(i).setV(0, 0);
-		}
 	}
 
 	private void assertAt(Sprite sprite, float x, float y) {
@@ -111,14 +99,14 @@ public class GameActivityTest {
 	private void gameOver() throws Exception {
 		data.setLive(1);
 		start(null);
-		placeBalls(300, 400);
+		GameSystemTest.placeBalls(game, 300, 400);
 		tap(240, 400);
 		steps(20);
 		assertEquals(activity.getString(R.string.you_lose), text("txtMiddle"));
 	}
 
 	private void levelEnd() throws Exception {
-		placeBalls(40, 680);
+		GameSystemTest.placeBalls(game, 40, 680);
 		tap(240, 640);
 		steps(60);
 		assertTrue(game.isLevelFinish());
@@ -140,7 +128,7 @@ public class GameActivityTest {
 	@Test
 	public void tapInFieldDrawsWallAndBansBallFreeBlock() throws Exception {
 		start(null);
-		placeBalls(240, 600);
+		GameSystemTest.placeBalls(game, 240, 600);
 		tap(240, 200);
 		steps(80);
 		List<Sprite> walls = get(activity, "walls");
@@ -157,7 +145,7 @@ public class GameActivityTest {
 	@Test
 	public void drawButtonTogglesWallDirection() throws Exception {
 		start(null);
-		placeBalls(400, 650);
+		GameSystemTest.placeBalls(game, 400, 650);
 		TiledSprite drawButton = get(activity, "tldDrawButton");
 		tap(36, 36);
 		assertEquals(1, drawButton.getCurrentTileIndex());
@@ -180,7 +168,7 @@ public class GameActivityTest {
 		data.setAds(3); // the level-lost interstitial is preloaded
 		start(null);
 		assertTrue(MobileCore.isReady(AD_UNITS.INTERSTITIAL, AD_UNIT_TRIGGER.GAME_LEVEL_END_LOSE));
-		placeBalls(300, 400);
+		GameSystemTest.placeBalls(game, 300, 400);
 		tap(240, 400);
 		steps(40);
 		assertEquals(4, ((List<?>) get(activity, "walls")).size());
@@ -219,10 +207,13 @@ public class GameActivityTest {
 	public void backWhilePausedAndExitButtonCloseTheGame() throws Exception {
 		start(null);
 		back();
-		assertEquals(0, exitStatus(this::back));
+		back();
+		assertEquals(0, exitStatus);
 		assertTrue(activity.isFinishing());
+		exitStatus = -1;
 		gameOver();
-		assertEquals(0, exitStatus(() -> tap(240, 408)));
+		tap(240, 408);
+		assertEquals(0, exitStatus);
 		assertTrue(activity.isFinishing());
 	}
 
@@ -280,7 +271,8 @@ public class GameActivityTest {
 		assertTrue((Boolean) get(MobileCore.class, "sStickeeShowing"));
 		back(); // paused again: it was resumed by the touches
 		assertFalse((Boolean) get(MobileCore.class, "sStickeeShowing"));
-		assertEquals(0, exitStatus(this::back)); // from the interstitial's callback
+		back();
+		assertEquals(0, exitStatus); // from the interstitial's callback
 		assertFalse(MobileCore.isReady(AD_UNITS.INTERSTITIAL, AD_UNIT_TRIGGER.GAME_LEVEL_END_LOSE));
 		assertTrue(activity.isFinishing());
 	}

@@ -15,10 +15,11 @@ public class GameSystemTest {
 		game = new GameSystem();
 		game.CreateWalls();
 		game.CreateBalls(0);
-		placeBalls(240, 680);
+		placeBalls(game, 240, 680);
 	}
 
-	private void placeBalls(float x, float y) {
+	/** Places and stops every ball, so that a case is certain. */
+	static void placeBalls(GameSystem game, float x, float y) {
 		for (int i = 0; i < game.getBallsCount(); i++) {
 			game.getBall(i).setX(x);
 			game.getBall(i).setY(y);
@@ -81,7 +82,7 @@ public class GameSystemTest {
 
 	@Test
 	public void ballOnGrowingWallCancelsItAndCostsLife() {
-		placeBalls(300, 400);
+		placeBalls(game, 300, 400);
 		game.setLives(2);
 		game.AddWall(240, 400, YD.Y);
 		moves(20);
