@@ -78,9 +78,7 @@ public class Engine implements Runnable, View.OnTouchListener {
 		for (final IUpdateHandler updateHandler : this.mUpdateHandlers) {
 			updateHandler.onUpdate(secondsElapsed);
 		}
-		if (this.mScene != null) {
-			this.mScene.onUpdate(secondsElapsed);
-		}
+		this.mScene.onUpdate(secondsElapsed);
 		if (this.mRunning) {
 			this.mHandler.postDelayed(this, STEP_MILLIS);
 		}
