@@ -12,6 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import javax.microedition.khronos.opengles.GL10;
+import javax.microedition.khronos.opengles.GL11;
+
 import org.anddev.andengine.engine.Engine;
 import org.anddev.andengine.engine.camera.Camera;
 import org.anddev.andengine.engine.handler.timer.ITimerCallback;
@@ -474,7 +477,7 @@ public class GameActivity extends BaseGameActivity{
 		walls=new ArrayList<Sprite>();
 		blocks=new ArrayList<Sprite>();
 
-		sharedVertexBuffer = new RectangleVertexBuffer(35044, true);
+		sharedVertexBuffer = new RectangleVertexBuffer(GL11.GL_STATIC_DRAW, true);
 		sharedVertexBuffer.update(16,16);
 			
 		int i=0,c=game.getBallsCount();
@@ -613,8 +616,7 @@ public class GameActivity extends BaseGameActivity{
         else if (rn == 1) _spriteBlock = new Sprite(x, y, w, h, textRegBlockBlue);
         else if (rn == 2) _spriteBlock = new Sprite(x, y, w, h, textRegBlockGreen);
 		
-        // GL_ONE, GL_ONE_MINUS_SRC_ALPHA
-        _spriteBlock.setBlendFunction(1, 771);
+        _spriteBlock.setBlendFunction(GL10.GL_ONE, GL10.GL_ONE_MINUS_SRC_ALPHA);
         _spriteBlock.setIgnoreUpdate(true);
         _spriteBlock.setCullingEnabled(true); 
 		
@@ -638,8 +640,7 @@ public class GameActivity extends BaseGameActivity{
 			
 		if(!addingWall)
 		{
-			// GL_ONE, GL_ONE_MINUS_SRC_ALPHA
-			_spriteWall.setBlendFunction(1, 771);
+			_spriteWall.setBlendFunction(GL10.GL_ONE, GL10.GL_ONE_MINUS_SRC_ALPHA);
 	        _spriteWall.setIgnoreUpdate(true);
 	        _spriteWall.setCullingEnabled(true); 
 		}
