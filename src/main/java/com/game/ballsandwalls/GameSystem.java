@@ -50,18 +50,18 @@ public class GameSystem {
 	public void CreateBalls(int lvl) {
 		Random rnd = new Random();
 		float w = 440, h = 630;
-		int[] _z = Level( lvl);
+		int[] _counts = Level( lvl);
 		for (int i = 0; i < 9; i++) {
-			for (int j = 0; j < _z[i]; j++) {
+			for (int j = 0; j < _counts[i]; j++) {
 				Ball _b = new Ball();
 				float _x = rnd.nextFloat() * w / 3 + w / 3 + 20;
 				float _y = rnd.nextFloat() * h / 3 + h / 3 + 70;
 				_b.setX(_x);
 				_b.setY(_y);
-				double _i = i % 4;
-				float _j = i + 5f;
-				double _a = rnd.nextDouble() * 50 + (_i * 90 + 20);
-				_b.setVA( _a, _j);
+				double _direction = i % 4;
+				float _speed = i + 5f;
+				double _a = rnd.nextDouble() * 50 + (_direction * 90 + 20);
+				_b.setVA( _a, _speed);
 				balls.add(_b);
 			}
 		}
